@@ -7,7 +7,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Launcher: asks the gallery for a photo and hands it to Men_Suit_Activity through the static
@@ -31,10 +32,10 @@ public class Man_Suit_Image extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null) {
             imgUri = data.getData();
-            try {
-                image = BitmapFactory.decodeStream(getContentResolver().openInputStream(imgUri));
+            try (InputStream photo = getContentResolver().openInputStream(imgUri)) {
+                image = BitmapFactory.decodeStream(photo);
                 startActivity(new Intent(Man_Suit_Image.this, Men_Suit_Activity.class));
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
