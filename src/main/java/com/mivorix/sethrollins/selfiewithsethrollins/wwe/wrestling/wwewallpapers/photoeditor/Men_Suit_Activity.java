@@ -326,7 +326,6 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			selectedImage.setImageBitmap(b);
 			canvasLayout.setDrawingCacheEnabled(false);
 			done.clearAnimation();
-			done.setVisibility(View.GONE);
 			// The overlay is now part of b, so it is hidden to avoid drawing it twice. Each Done
 			// pushes one entry onto bitmapHistory.
 			overlayImage.setVisibility(View.INVISIBLE);
@@ -334,10 +333,8 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			editPending=true;
 			break;
 
-		// Capture and write happen only after "Yes". saveCount is raised on the press itself,
-		// before the answer.
+		// Capture and write happen only after "Yes", which also counts the save.
 		case R.id.save:
-			saveCount++;
 			new AlertDialog.Builder(this)
 					.setIcon(android.R.drawable.ic_dialog_alert)
 					.setTitle("Save").setMessage("Are you sure you want to save it?\n"+"SDCard/Selfie With Seth Rollins")
@@ -348,6 +345,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
                             // The screenshot is the view's live cache, not a copy, so it is handed
                             // straight to saveBitmap within the same callback.
                             saveBitmap(takeScreenshot());
+                            saveCount++;
                             showIntAdd();
                         }
 
@@ -357,7 +355,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 		break;
 		// Sharing reads savedFile, which only a save assigns.
 		case R.id.share:
-			if (saveCount==1) {
+			if (saveCount>=1) {
 
 				final Intent shareIntent = createShareIntent();
 				startActivity(shareIntent);
