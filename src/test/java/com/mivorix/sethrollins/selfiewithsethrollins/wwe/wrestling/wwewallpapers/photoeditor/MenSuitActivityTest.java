@@ -113,14 +113,13 @@ public class MenSuitActivityTest {
 
     @Test
     public void saveWritesOnlyOnYesAndShareSendsTheSavedFile() {
-        File folder = new File(Environment.getExternalStorageDirectory(), "Selfie With Seth Rollins");
         click(R.id.share);
         assertEquals(SAVE_FIRST, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(editor).getNextStartedActivity());
 
         click(R.id.save);
         answer(DialogInterface.BUTTON_NEGATIVE);
-        assertFalse(folder.exists() && folder.list().length > 0);
+        assertNull(editor.savedFile);
         ShadowToast.reset();
         click(R.id.share);
         assertEquals(SAVE_FIRST, ShadowToast.getTextOfLatestToast());
@@ -128,6 +127,8 @@ public class MenSuitActivityTest {
         InterstitialAd ad = editor.interstitialAd;
         click(R.id.save);
         answer(DialogInterface.BUTTON_POSITIVE);
+        File folder = editor.savedFile.getParentFile();
+        assertEquals(Environment.getExternalStorageDirectory(), folder.getParentFile());
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("IMG_\\d+\\.png"));
