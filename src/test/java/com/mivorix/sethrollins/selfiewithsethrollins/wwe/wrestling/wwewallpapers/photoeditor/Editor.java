@@ -7,9 +7,12 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,5 +47,15 @@ public final class Editor {
         Intent pick = launcher.getNextStartedActivity();
         launcher.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(galleryPhoto()));
         return Robolectric.buildActivity(Men_Suit_Activity.class, launcher.getNextStartedActivity()).setup().get();
+    }
+
+    /** The bitmap that the editor's photo view shows. */
+    public static Bitmap shownPhoto(Men_Suit_Activity editor) {
+        return ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.selected_image)).getDrawable()).getBitmap();
+    }
+
+    /** The colour at the middle of overlay a1, the suit that suit_dress_1 picks. */
+    public static int suitColor(Men_Suit_Activity editor) {
+        return BitmapFactory.decodeResource(editor.getResources(), R.drawable.a1).getPixel(60, 60);
     }
 }

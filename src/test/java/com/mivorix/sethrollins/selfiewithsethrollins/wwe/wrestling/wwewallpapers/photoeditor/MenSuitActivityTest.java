@@ -12,8 +12,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -55,7 +53,7 @@ public class MenSuitActivityTest {
     }
 
     private Bitmap shownPhoto() {
-        return ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.selected_image)).getDrawable()).getBitmap();
+        return Editor.shownPhoto(editor);
     }
 
     @Test
@@ -89,8 +87,7 @@ public class MenSuitActivityTest {
         click(R.id.suit_dress_1);
         click(R.id.done);
         Bitmap first = shownPhoto();
-        int suit = BitmapFactory.decodeResource(editor.getResources(), R.drawable.a1).getPixel(60, 60);
-        assertEquals(suit, first.getPixel((overlay.getLeft() + overlay.getRight()) / 2, (overlay.getTop() + overlay.getBottom()) / 2));
+        assertEquals(Editor.suitColor(editor), first.getPixel((overlay.getLeft() + overlay.getRight()) / 2, (overlay.getTop() + overlay.getBottom()) / 2));
         assertEquals(View.INVISIBLE, overlay.getVisibility());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.done).getVisibility());
 

@@ -10,14 +10,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.mivorix.sethrollins.selfiewithsethrollins.wwe.wrestling.wwewallpapers.photoeditor.Editor;
 import com.mivorix.sethrollins.selfiewithsethrollins.wwe.wrestling.wwewallpapers.photoeditor.Men_Suit_Activity;
@@ -58,9 +55,8 @@ public class MultiTouchListenerTest {
         assertEquals(10f, overlay.getTranslationY(), 0.001f);
 
         editor.findViewById(R.id.done).performClick();
-        Bitmap baked = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.selected_image)).getDrawable()).getBitmap();
-        int suit = BitmapFactory.decodeResource(editor.getResources(), R.drawable.a1).getPixel(60, 60);
-        assertEquals(suit, baked.getPixel((int) x - 110, (int) y + 10));
+        Bitmap baked = Editor.shownPhoto(editor);
+        assertEquals(Editor.suitColor(editor), baked.getPixel((int) x - 110, (int) y + 10));
         assertEquals(Editor.PHOTO_COLOR, baked.getPixel((int) x, (int) y));
     }
 
