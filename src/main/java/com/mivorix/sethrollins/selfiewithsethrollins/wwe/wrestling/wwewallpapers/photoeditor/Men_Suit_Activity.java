@@ -25,6 +25,7 @@ import com.mivorix.sethrollins.selfiewithsethrollins.wwe.wrestling.wwewallpapers
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -333,7 +334,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			editPending=true;
 			break;
 
-		// Capture and write happen only after "Yes", which also counts the save.
+		// Capture and write happen only after "Yes"; a written file counts as a save.
 		case R.id.save:
 			new AlertDialog.Builder(this)
 					.setIcon(android.R.drawable.ic_dialog_alert)
@@ -345,7 +346,6 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
                             // The screenshot is the view's live cache, not a copy, so it is handed
                             // straight to saveBitmap within the same callback.
                             saveBitmap(takeScreenshot());
-                            saveCount++;
                             showIntAdd();
                         }
 
@@ -828,17 +828,22 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
             imagePath.mkdirs();
         }
         // The millisecond timestamp gives each save its own name, as IMG_<millis>.png, so earlier
-        // saves are not overwritten.
-        savedFile=new File(imagePath, "IMG_"+System.currentTimeMillis() + ".png");
+        // saves are not overwritten. savedFile and saveCount change only once the file is written.
+        File file=new File(imagePath, "IMG_"+System.currentTimeMillis() + ".png");
         try {
-            FileOutputStream fos = new FileOutputStream(savedFile);
-            Toast.makeText(Men_Suit_Activity.this, "saved successfully", Toast.LENGTH_SHORT).show();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            FileOutputStream fos = new FileOutputStream(file);
+            boolean written=bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            if (!written) {
+                throw new IOException("compress failed");
+            }
+            savedFile=file;
+            saveCount++;
+            Toast.makeText(Men_Suit_Activity.this, "saved successfully", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
-           
+            Toast.makeText(Men_Suit_Activity.this, "save failed", Toast.LENGTH_SHORT).show();
         }
 
     }

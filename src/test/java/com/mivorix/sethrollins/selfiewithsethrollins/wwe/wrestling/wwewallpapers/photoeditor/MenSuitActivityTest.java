@@ -109,7 +109,7 @@ public class MenSuitActivityTest {
     }
 
     @Test
-    public void saveWritesOnlyOnYesAndShareSendsTheSavedFile() {
+    public void saveWritesOnlyOnYesAndShareSendsTheSavedFile() throws Exception {
         click(R.id.share);
         assertEquals(SAVE_FIRST, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(editor).getNextStartedActivity());
@@ -120,6 +120,16 @@ public class MenSuitActivityTest {
         ShadowToast.reset();
         click(R.id.share);
         assertEquals(SAVE_FIRST, ShadowToast.getTextOfLatestToast());
+
+        File blocked = new File(Environment.getExternalStorageDirectory(), "Selfie With Seth Rollins");
+        assertTrue(blocked.createNewFile()); // a file where the folder goes, so the write fails
+        click(R.id.save);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("save failed", ShadowToast.getTextOfLatestToast());
+        assertNull(editor.savedFile);
+        click(R.id.share);
+        assertEquals(SAVE_FIRST, ShadowToast.getTextOfLatestToast());
+        assertTrue(blocked.delete());
 
         InterstitialAd ad = editor.interstitialAd;
         click(R.id.save);
