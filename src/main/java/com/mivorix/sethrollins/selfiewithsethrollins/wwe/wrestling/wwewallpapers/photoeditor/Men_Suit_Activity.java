@@ -55,7 +55,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 	 * True after Done or undo, false while a picked overlay is still unapplied. It decides which
 	 * branch undo takes.
 	 */
-	boolean editPending = false;
+	boolean undoStepsBack = false;
 	ImageView selectedImage;
     Bitmap currentBitmap;
 	File savedFile;
@@ -331,7 +331,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			// pushes one entry onto bitmapHistory.
 			overlayImage.setVisibility(View.INVISIBLE);
             bitmapHistory.add(b);
-			editPending=true;
+			undoStepsBack=true;
 			break;
 
 		// Capture and write happen only after "Yes"; a written file counts as a save.
@@ -371,7 +371,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 		// [b1] showing b1. With one entry or none left, it falls back to the starting image and
 		// empties the history.
 		case R.id.change_back:
-			if(editPending){
+			if(undoStepsBack){
                 if(bitmapHistory.size()>1) {
                     bitmapHistory.remove(bitmapHistory.size() - 1);
                     currentBitmap = bitmapHistory.get(bitmapHistory.size() - 1);
@@ -390,7 +390,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			}
 			// Set in both branches so a further press after hiding the overlay steps back through
 			// the history.
-			editPending=true;
+			undoStepsBack=true;
 			break;
 
 		//========================================TabLayout=====================
@@ -435,7 +435,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 		   overlayImage.setImageResource(R.drawable.a1);
 		   done.startAnimation(dropAnimation);
 		   suitDressScroll.setVisibility(View.VISIBLE);
-		   editPending=false;
+		   undoStepsBack=false;
 		   break;
 	   case R.id.suit_dress_2:
 
@@ -443,7 +443,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 		   overlayImage.setImageResource(R.drawable.a2);
 		   done.startAnimation(dropAnimation);
 		   suitDressScroll.setVisibility(View.VISIBLE);
-		   editPending=false;
+		   undoStepsBack=false;
 		   break;
 
 	   case R.id.suit_dress_3:
@@ -452,7 +452,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 		   overlayImage.setImageResource(R.drawable.a3);
 		   done.startAnimation(dropAnimation);
 		   suitDressScroll.setVisibility(View.VISIBLE);
-		   editPending=false;
+		   undoStepsBack=false;
 		   break;
 	   case R.id.suit_dress_4:
 
@@ -460,7 +460,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 		   overlayImage.setImageResource(R.drawable.a4);
 		   done.startAnimation(dropAnimation);
 		   suitDressScroll.setVisibility(View.VISIBLE);
-		   editPending=false;
+		   undoStepsBack=false;
 		   break;
 
 	   case R.id.suit_dress_5:
@@ -469,7 +469,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 		   overlayImage.setImageResource(R.drawable.a5);
 		   done.startAnimation(dropAnimation);
 		   suitDressScroll.setVisibility(View.VISIBLE);
-		   editPending=false;
+		   undoStepsBack=false;
 		   break;
 		   case R.id.suit_dress_6:
                showIntAdd();
@@ -477,7 +477,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a6);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.suit_dress_7:
@@ -486,7 +486,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a7);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.suit_dress_8:
@@ -496,7 +496,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a8);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.suit_dress_9:
@@ -506,7 +506,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a9);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.suit_dress_10:
@@ -515,7 +515,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a10);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   // Drawable numbers do not follow the view ids: suit_dress_13 to 22 use a11 to a20,
@@ -526,7 +526,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a11);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.suit_dress_14:
@@ -535,7 +535,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a12);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.suit_dress_15:
@@ -545,7 +545,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a13);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.suit_dress_16:
@@ -555,7 +555,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a14);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.suit_dress_17:
@@ -564,7 +564,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a15);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.suit_dress_18:
@@ -574,7 +574,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a16);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.suit_dress_19:
@@ -583,7 +583,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a17);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.suit_dress_20:
@@ -593,7 +593,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a18);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.suit_dress_21:
@@ -602,7 +602,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a19);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.suit_dress_22:
@@ -612,7 +612,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a20);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;			   		   		   		   
 		   case R.id.hats_1:
                showIntAdd();
@@ -621,7 +621,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a31);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.hats_2:
@@ -630,7 +630,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a32);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.hats_3:
@@ -640,7 +640,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a33);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   case R.id.hats_4:
 
@@ -648,7 +648,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a34);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.hats_5:
@@ -658,7 +658,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a35);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.hats_6:
@@ -666,7 +666,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a36);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.hats_7:
@@ -676,7 +676,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a37);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.hats_8:
@@ -685,7 +685,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a38);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.hats_9:
@@ -695,7 +695,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a39);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   case R.id.hats_10:
@@ -704,7 +704,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a40);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.glass_1:
@@ -714,7 +714,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a21);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.glass_2:
@@ -723,7 +723,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a22);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.glass_3:
@@ -733,7 +733,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a23);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.glass_4:
@@ -742,7 +742,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a24);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.glass_5:
@@ -752,7 +752,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a25);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.glass_6:
@@ -761,7 +761,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a26);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.glass_7:
@@ -771,7 +771,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a27);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.glass_8:
@@ -780,7 +780,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a28);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.glass_9:
@@ -790,7 +790,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a29);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 		   
 		   case R.id.glass_10:
@@ -799,7 +799,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 			   overlayImage.setImageResource(R.drawable.a30);
 			   done.startAnimation(dropAnimation);
 			   suitDressScroll.setVisibility(View.VISIBLE);
-			   editPending=false;
+			   undoStepsBack=false;
 			   break;
 
 		   default:
