@@ -86,8 +86,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
     }
 
     private void loadIntAdd() {
-        AdRequest build = new AdRequest.Builder().build();
-        this.interstitialAd.loadAd(build);
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void showIntAdd() {
@@ -313,8 +312,7 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		int i=v.getId();
-		switch (i) {
+		switch (v.getId()) {
 
 
 		// Flattens the canvas as it now looks (photo plus the overlay where the user left it) into
@@ -853,7 +851,6 @@ public class Men_Suit_Activity extends Activity implements View.OnClickListener{
      * configured paths.
      */
     private Intent createShareIntent() {
-        Environment.getExternalStorageDirectory();
         Uri uri = FileProvider.getUriForFile(Men_Suit_Activity.this, getApplicationContext().getPackageName() + ".provider", savedFile);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
